@@ -4,8 +4,8 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static final int cycle = 0x7f010018;
-    public static final int shake = 0x7f010031;
+    public static final int cycle = 0x7f150018;
+    public static final int shake = 0x7f150031;
 
     private anim() {}
   }

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.rallalio.kegel.adapter.VipDetailAdapter;
 import com.rallalio.kegel.dialog.NoVipTipsDialog;
 import com.rallalio.kegel.net.HttpEngine;
+import com.rallalio.kegel.util.AppUtils;
 import com.rallalio.mylibrary.bean.AliPayResponse;
 import com.rallalio.mylibrary.bean.PayConfigResponse;
 import com.rallalio.mylibrary.bean.PayResult;
@@ -26,7 +27,6 @@ import com.rallalio.mylibrary.bean.UserInfoResponse;
 import com.rallalio.mylibrary.bean.WxPaySuccess;
 import com.rallalio.mylibrary.net.observer.BaseObserver;
 import com.rallalio.mylibrary.net.observer.MyObserver;
-import com.rallalio.mylibrary.net.util.AppUtil;
 import com.rallalio.mylibrary.util.SPUtils;
 import com.rallalio.mylibrary.util.ToastUtils;
 
@@ -301,7 +301,7 @@ public class VipCenterActivity extends AppCompatActivity {
             public void onSuccess(UserInfoResponse userInfoResponse) {
                 if (userInfoResponse.getIs_vip() != 0) {
                     mTvExpiredTime.setVisibility(View.VISIBLE);
-                    mTvExpiredTime.setText("到期时间:"+ AppUtil.formatTime(userInfoResponse.getVip_due_time()));
+                    mTvExpiredTime.setText("到期时间:"+ AppUtils.formatTime(userInfoResponse.getVip_due_time()));
                     tvVipLevel.setText(userInfoResponse.getVip_text());
                     SPUtils.setVip(VipCenterActivity.this,userInfoResponse.getIs_vip());
                 } else {

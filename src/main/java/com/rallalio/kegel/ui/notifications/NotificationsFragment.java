@@ -25,7 +25,6 @@ import com.rallalio.mylibrary.bean.CustomerServiceResponse;
 import com.rallalio.mylibrary.bean.LoginResponse;
 import com.rallalio.mylibrary.bean.UserInfoResponse;
 import com.rallalio.mylibrary.net.observer.BaseObserver;
-import com.rallalio.mylibrary.net.util.AppUtil;
 import com.rallalio.mylibrary.net.util.NetWorkUtil;
 import com.rallalio.mylibrary.util.SPUtils;
 import com.rallalio.mylibrary.util.ToastUtils;
@@ -115,7 +114,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
             String s = binding.customerTv.getText().toString();
             if (TextUtils.isEmpty(s)) return;
             // strip the "QQ:" prefix before copying
-            AppUtil.copyTxt(requireActivity(), s.substring(3, s.length()));
+            AppUtils.copyTxt(requireActivity(), s.substring(3, s.length()));
             Toast.makeText(requireActivity(), "复制成功", Toast.LENGTH_LONG).show();
         });
         binding.imgUserIcon.setOnClickListener(v -> {

@@ -1,0 +1,7 @@
+package com.rallalio.kegel.bean;
+
+/**
+ * The answer of advertising. No caller reads a member of it.
+ */
+public class AdvertingResponse {
+}

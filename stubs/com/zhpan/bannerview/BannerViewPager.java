@@ -18,23 +18,9 @@ import java.util.List;
 
 public class BannerViewPager<T> extends FrameLayout {
 
-    private static final long AUTO_PLAY_INTERVAL = 3000;
-
     private final ViewPager2 viewPager;
     private BaseBannerAdapter<T> adapter;
     private IndicatorView indicatorView;
-    private boolean autoPlay;
-
-    private final Runnable autoPlayTask = new Runnable() {
-        @Override
-        public void run() {
-            int count = adapter == null ? 0 : adapter.getItemCount();
-            if (autoPlay && count > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
-                postDelayed(this, AUTO_PLAY_INTERVAL);
-            }
-        }
-    };
 
     public BannerViewPager(Context context) {
         this(context, null);
@@ -55,12 +41,8 @@ public class BannerViewPager<T> extends FrameLayout {
         });
     }
 
+    /** Pages change only by swiping here; the app turns autoplay off. */
     public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
-        removeCallbacks(autoPlayTask);
-        if (autoPlay) {
-            postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL);
-        }
         return this;
     }
 
@@ -96,21 +78,6 @@ public class BannerViewPager<T> extends FrameLayout {
     public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
         viewPager.registerOnPageChangeCallback(callback);
         return this;
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        removeCallbacks(autoPlayTask);
-        if (autoPlay) {
-            postDelayed(autoPlayTask, AUTO_PLAY_INTERVAL);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(autoPlayTask);
-        super.onDetachedFromWindow();
     }
 
     private void updateIndicator() {

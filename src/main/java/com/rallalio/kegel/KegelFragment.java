@@ -109,7 +109,7 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.e("kegel", "onSubscribe");
-                        // The Disposable is kept so that onStop can cancel a running tighten
+                        // The Disposable is kept so that onPause can cancel a running tighten
                         // phase.
                         shoujin = d;
                         binding.bgImg.setBackgroundResource(R.mipmap.shoujin_bg);
@@ -189,9 +189,7 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
                             binding.num.setText("x" + count + "组");
                             initTimer();
                         } else {
-                            // This closing chime plays without checking MMKVUtil.isRing(), unlike
-                            // the start chime.
-                            playRing();
+                            if (MMKVUtil.isRing()) playRing();
                             ToastUtils.show("本组已完成");
                         }
                     }
@@ -200,10 +198,10 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
 
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Disposing both timers stops any further callbacks from touching binding. The next
-        // onResume restarts the whole set from the popup.
+    public void onPause() {
+        super.onPause();
+        // ViewPager2 only pauses a page it leaves, so both timers are disposed here: no further
+        // callbacks touch binding, and the next onResume restarts the whole set from the popup.
         if (relax != null) {
             relax.dispose();
         }

@@ -30,8 +30,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Phone login with an SMS code. On success it posts LoginResponse, stores the session through
- * SPUtils, and finishes the host activity.
+ * Phone login with an SMS code. On success it stores the session through SPUtils, posts
+ * LoginResponse, and finishes the host activity.
  */
 public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> {
     private String userAgreement;
@@ -169,11 +169,10 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                             @Override
                             public void onSuccess(PhoneLoginResponse phoneLoginResponse) {
                                 ToastUtils.show("登陆成功");
-                                // The event is posted before saveLoginUser runs. A subscriber
-                                // delivered on the posting thread therefore still sees the old
-                                // stored login state.
-                                EventBus.getDefault().post(new LoginResponse());
+                                // The login is stored before the event is posted, so a subscriber
+                                // that asks the server at once already sends the new login.
                                 saveLoginUser(phoneLoginResponse);
+                                EventBus.getDefault().post(new LoginResponse());
                                 requireActivity().finish();
                             }
 

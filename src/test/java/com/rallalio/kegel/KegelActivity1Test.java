@@ -154,8 +154,12 @@ public class KegelActivity1Test extends AppTest {
         return ((KegelFragment) a.getSupportFragmentManager().findFragmentByTag("f" + position)).binding;
     }
 
-    /** Runs the timers second by second; a phase that starts at once gets its first tick too. */
     private void tick(int seconds) {
+        tick(clock, seconds);
+    }
+
+    /** Runs the timers second by second; a phase that starts at once gets its first tick too. */
+    static void tick(TestScheduler clock, int seconds) {
         for (int i = 0; i <= seconds; i++) {
             if (i > 0) {
                 clock.advanceTimeBy(1, TimeUnit.SECONDS);

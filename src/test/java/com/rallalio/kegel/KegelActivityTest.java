@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -74,14 +73,7 @@ public class KegelActivityTest extends AppTest {
     }
 
     private void tick(int seconds) {
-        for (int i = 0; i <= seconds; i++) {
-            if (i > 0) {
-                clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            }
-            idle();
-            clock.triggerActions();
-            idle();
-        }
+        KegelActivity1Test.tick(clock, seconds);
     }
 
     private static void assertPhase(ActivityKegelBinding b, String state, String time, int background) {

@@ -19,9 +19,13 @@ import com.rallalio.mylibrary.util.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.Consumer;
@@ -108,6 +112,21 @@ public class ApiClientTest extends AppTest {
         assertNull(info.fail);
         assertEquals("用户0014", info.data.getUsername());
         assertEquals(0, info.data.getIs_vip());
+    }
+
+    @Test
+    public void headerCarriesTheChannelOfTheApkSigningBlock() throws Exception {
+        // an APK tail: signing block with the channel pair, an empty central directory, its end record
+        byte[] value = "{\"channel\":\"huawei\"}".getBytes(StandardCharsets.UTF_8);
+        int blockSize = 12 + value.length + 24;
+        ByteBuffer apk = ByteBuffer.allocate(8 + blockSize + 22).order(ByteOrder.LITTLE_ENDIAN);
+        apk.putLong(blockSize).putLong(4 + value.length).putInt(0x71777777).put(value).putLong(blockSize)
+                .put("APK Sig Block 42".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0x06054b50).putInt(0).putInt(0).putInt(0).putInt(8 + blockSize).putShort((short) 0);
+        File file = File.createTempFile("channel", ".apk");
+        Files.write(file.toPath(), apk.array());
+        app().getApplicationInfo().sourceDir = file.getPath();
+        assertEquals(auth("278-huawei-kaiger"), headerSent());
     }
 
     @Test

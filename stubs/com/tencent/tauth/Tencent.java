@@ -28,13 +28,13 @@ public class Tencent {
     private final Context context;
     private final QQToken qqToken;
 
-    private Tencent(String appId, Context context) {
+    private Tencent(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.qqToken = new QQToken(appId);
+        this.qqToken = new QQToken();
     }
 
     public static Tencent createInstance(String appId, Context context, String authority) {
-        return new Tencent(appId, context);
+        return new Tencent(context);
     }
 
     /** Answers onComplete({"openid", "access_token", "expires_in"}) for the local account. */

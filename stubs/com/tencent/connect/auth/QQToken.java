@@ -1,22 +1,13 @@
 /*
- * Stand-in for the QQ SDK (a sign-in service): the app id, open id and access token of a session.
+ * Stand-in for the QQ SDK (a sign-in service): the open id and access token of a session.
  * Written from the callers in this project only.
  */
 package com.tencent.connect.auth;
 
 public class QQToken {
 
-    private final String appId;
     private String openId;
     private String accessToken;
-
-    public QQToken(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
 
     public String getOpenId() {
         return openId;

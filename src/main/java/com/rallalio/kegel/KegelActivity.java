@@ -30,6 +30,7 @@ public class KegelActivity extends BaseActivity<ActivityKegelBinding> {
     private List<KegelBean> kegelBeanList;
     private String position;
     private MediaPlayer mediaPlayer;
+    private Disposable timer;//当前阶段的计时
 
     /**
      * Number of tighten/relax cycles. relaxTimer lowers it after each relax phase and stops when
@@ -129,6 +130,7 @@ public class KegelActivity extends BaseActivity<ActivityKegelBinding> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.e("mxyang", "onSubscribe");
+                        timer = d;
                         // onSubscribe runs before the first tick, so the background changes before
                         // "3" is shown.
                         binding.bgImg.setBackgroundResource(R.mipmap.shoujin_bg);
@@ -164,6 +166,7 @@ public class KegelActivity extends BaseActivity<ActivityKegelBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        timer = d;
                         binding.bgImg.setBackgroundResource(R.mipmap.relax_bg);
                     }
 
@@ -195,9 +198,13 @@ public class KegelActivity extends BaseActivity<ActivityKegelBinding> {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.dispose();
+        }
         // 倒计时结束前退出时播放器尚未创建
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         super.onDestroy();
     }

@@ -38,6 +38,8 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
 
     private Disposable shoujin;
 
+    private StartPopupView startPopupView;
+
     private String mParam2;
 
     public KegelFragment() {
@@ -75,7 +77,7 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
      * 显示开始弹窗
      */
     private void showStartPopup() {
-        StartPopupView startPopupView = new StartPopupView(requireActivity());
+        startPopupView = new StartPopupView(requireActivity());
         startPopupView.setBackPressEnable(false);
         startPopupView.setTimeCallBack(new StartPopupView.TimeCallBack() {
             @Override
@@ -89,10 +91,12 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
     }
 
     /**
-     * Each call creates a new player and overwrites mediaPlayer, which keeps only the latest one.
+     * Each call creates a new player and overwrites mediaPlayer, which keeps only the latest one;
+     * each player is released once its chime has played.
      */
     private void playRing() {
         mediaPlayer = MediaPlayer.create(requireActivity(), R.raw.td_ding);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
@@ -200,8 +204,10 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        // ViewPager2 only pauses a page it leaves, so both timers are disposed here: no further
-        // callbacks touch binding, and the next onResume restarts the whole set from the popup.
+        // ViewPager2 only pauses a page it leaves, so the popup and both timers are stopped
+        // here: no further callbacks touch binding, and the next onResume restarts the whole set
+        // from the popup.
+        startPopupView.dismiss();
         if (relax != null) {
             relax.dispose();
         }

@@ -66,8 +66,7 @@ public class MainActivity extends AppCompatActivity {
         navController.setGraph(R.navigation.mobile_navigation);
         NavigationUI.setupWithNavController(navView, navController);
         // The agreement links are fetched asynchronously. Until onSuccess runs, and after a
-        // failure, userAgreement and privavyPolicy stay null, and a tap passes that null to
-        // H5Activity.
+        // failure, userAgreement and privavyPolicy stay null, and a tap asks for them again.
         getAgreementInfo();
         /**
          * 显示法律法规Dialog
@@ -119,8 +118,9 @@ public class MainActivity extends AppCompatActivity {
         stringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                // A link tap without a connection shows a hint and never opens the page.
-                if (!NetWorkUtil.currentNetConn(MainActivity.this)) {
+                // A tap without a connection or the address shows a hint and opens no page.
+                if (userAgreement == null) getAgreementInfo();
+                if (!NetWorkUtil.currentNetConn(MainActivity.this) || userAgreement == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
@@ -135,7 +135,8 @@ public class MainActivity extends AppCompatActivity {
         stringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                if (!NetWorkUtil.currentNetConn(MainActivity.this)) {
+                if (privavyPolicy == null) getAgreementInfo();
+                if (!NetWorkUtil.currentNetConn(MainActivity.this) || privavyPolicy == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertTrue;
@@ -55,6 +56,7 @@ public abstract class AppTest {
             }
         }
         RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     protected App app() {
@@ -77,6 +79,17 @@ public abstract class AppTest {
         controllers.add(controller);
         idle();
         return controller.get();
+    }
+
+    /** Pauses, stops and destroys a screen, as the system does when it is left. */
+    protected void destroy(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+                return;
+            }
+        }
     }
 
     /** Starts the activity that {@code from} asked for, as the system would. */

@@ -142,6 +142,17 @@ public class KegelActivity1Test extends AppTest {
         assertFalse(tips.isShowing());
     }
 
+    @Test
+    public void pageLeftDuringItsStartPopupStandsStill() {
+        KegelActivity1 a = open("00");
+        tick(1);
+        click(a.binding.nextImg);
+        settle();
+        String left = text(page(a, 0));
+        tick(10); // page 0's popup would have ended and its first group run
+        assertEquals(left, text(page(a, 0)));
+    }
+
     private KegelActivity1 open(String code) {
         MainActivity main = startMain();
         KegelActivity1.goToKegelActivity(main, code);

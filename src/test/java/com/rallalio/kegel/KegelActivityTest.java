@@ -72,6 +72,20 @@ public class KegelActivityTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void leavingMidPhaseStopsTheTimers() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        MainActivity main = startMain();
+        KegelActivity.goToKegelActivity(main, "00");
+        KegelActivity a = startNext(main, KegelActivity.class);
+        tick(5); // the popup, then two seconds of tightening
+        assertPhase(a.binding, "收紧", "1", R.mipmap.shoujin_bg);
+        click(a.binding.imgBack);
+        destroy(a);
+        tick(8);
+        assertPhase(a.binding, "收紧", "1", R.mipmap.shoujin_bg);
+    }
+
     private void tick(int seconds) {
         KegelActivity1Test.tick(clock, seconds);
     }

@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallalio.kegel.bean.KegelBean;
 import com.rallalio.kegel.util.KegelListUtil;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -44,7 +47,11 @@ public class KegelListActivityTest extends AppTest {
     public void planTableHasFiveStepsPerCodeAndNoneOutside() {
         for (int section = 0; section <= 6; section++) {
             for (int day = 0; day <= (section < 2 ? 3 : 4); day++) {
-                assertEquals("code " + section + day, 5, KegelListUtil.getKegelList("" + section + day).size());
+                List<KegelBean> steps = KegelListUtil.getKegelList("" + section + day);
+                assertEquals("code " + section + day, 5, steps.size());
+                for (KegelBean step : steps) { // the label's seconds are the seconds counted
+                    assertEquals("code " + section + day, step.getTime() + "秒收紧," + step.getTime() + "秒放松", step.getTitle());
+                }
             }
         }
         for (String code : new String[]{"04", "70", "0"}) {

@@ -25,6 +25,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +85,18 @@ public class MineTabTest extends AppTest {
         assertEquals(0, SPUtils.getUid(app()));
     }
 
+    @Test
+    public void userInfoAnsweredAfterTheScreenIsGone() throws Exception {
+        serverLogin("13900001103");
+        TestScheduler answers = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
+        MainActivity main = startMain();
+        mineTab(main); // asks for the user info; the answer waits until the screen is gone
+        destroy(main);
+        answers.triggerActions();
+    }
+
     /** Switches MainActivity to the mine tab through its bottom navigation. */
     static NotificationsFragment mineTab(MainActivity main) {
         click(main.findViewById(R.id.navigation_notifications));
@@ -109,15 +126,18 @@ public class MineTabTest extends AppTest {
         return reply;
     }
 
-    /** Taps a row until the page it opens has its URL (the agreement arrives from the server). */
+    /** Taps a row until it opens a page (the agreement arrives from the server). */
     private static String opened(Activity from, View row) {
         String[] page = new String[1];
         waitFor(() -> {
             click(row);
             Intent next = shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                return false;
+            }
             page[0] = next.getComponent().getShortClassName().replaceAll(".*\\.", "") + " "
                     + next.getStringExtra("title") + " " + next.getStringExtra("h5Url");
-            return next.getStringExtra("h5Url") != null;
+            return true;
         });
         return page[0];
     }

@@ -20,8 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static com.rallalio.kegel.MineTabTest.text;
 import static org.junit.Assert.*;
@@ -86,6 +88,22 @@ public class PhoneLoginTest extends AppTest {
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "agreement/privacy.html", page.getStringExtra("h5Url"));
+    }
+
+    @Test
+    public void loginAnsweredAfterTheScreenIsGone() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        LoginActivity login = start(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        FragmentPhoneLoginBinding b = phoneScreen(login);
+        b.phoneEdit.setText("13900000903");
+        click(b.getCodeTv);
+        b.codeEdit.setText(server.smsCode("13900000903"));
+        click(b.agreeCheck);
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> answers);
+        click(b.loginTv); // the answer waits until the screen is gone
+        destroy(login);
+        answers.triggerActions();
     }
 
     private static FragmentPhoneLoginBinding phoneScreen(LoginActivity login) {

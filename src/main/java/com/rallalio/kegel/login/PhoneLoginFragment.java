@@ -36,11 +36,12 @@ import org.greenrobot.eventbus.EventBus;
 public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> {
     private String userAgreement;
     private String privavyPolicy;
+    private CountDownTimer timer;
 
     @Override
     protected void init() {
         // The agreement URLs arrive asynchronously. The links are built right away but read the
-        // fields only when clicked, so a tap before the response (or after a failure) passes null.
+        // fields only when clicked; a tap before the response (or after a failure) asks again.
         getAgreementInfo();
         initAgreeMent();
         initListener();
@@ -48,8 +49,9 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
 
     private void startCountDown(){
         // The timer runs 60000 ms with a tick every 1000 ms. l/1000 truncates, so 59400 ms left
-        // shows 59. Each successful code request starts a separate new timer.
-        CountDownTimer timer=new CountDownTimer(60000,1000) {
+        // shows 59. The button takes no taps until it ends.
+        binding.getCodeTv.setEnabled(false);
+        timer=new CountDownTimer(60000,1000) {
             @Override
             public void onTick(long l) {
                 binding.getCodeTv.setText("还剩"+l/1000+"秒");
@@ -58,6 +60,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
             @Override
             public void onFinish() {
                 binding.getCodeTv.setText("获取!!!");
+                binding.getCodeTv.setEnabled(true);
             }
         };
 
@@ -76,8 +79,10 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                // The H5 page needs a connection, so the click is refused while offline.
-                if (!(NetWorkUtil.currentNetConn(requireActivity()))) {
+                // The H5 page needs a connection and its address, so the click is refused while
+                // offline or before the address has arrived.
+                if (userAgreement == null) getAgreementInfo();
+                if (!(NetWorkUtil.currentNetConn(requireActivity())) || userAgreement == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
@@ -94,7 +99,8 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (!(NetWorkUtil.currentNetConn(requireActivity()))) {
+                if (privavyPolicy == null) getAgreementInfo();
+                if (!(NetWorkUtil.currentNetConn(requireActivity())) || privavyPolicy == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
@@ -113,7 +119,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
         HttpEngine.getAgreementInfo(new BaseObserver<AgreeMentResponse>() {
             @Override
             public void onSuccess(AgreeMentResponse agreeMentResponse) {
-                // On failure these stay null and the links open with a null URL.
+                // On failure these stay null until a link tap asks again.
                 privavyPolicy=agreeMentResponse.getPrivacy_policy();
                 userAgreement=agreeMentResponse.getUser_agreement();
             }
@@ -168,6 +174,8 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                         HttpEngine.phoneLogin(binding.phoneEdit.getText().toString(), binding.codeEdit.getText().toString(), new MyObserver<PhoneLoginResponse>(requireActivity()) {
                             @Override
                             public void onSuccess(PhoneLoginResponse phoneLoginResponse) {
+                                // An answer that arrives after the screen is gone is dropped.
+                                if (!isAdded()) return;
                                 ToastUtils.show("登陆成功");
                                 // The login is stored before the event is posted, so a subscriber
                                 // that asks the server at once already sends the new login.
@@ -178,13 +186,21 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
 
                             @Override
                             public void onFail(String str) {
-
+                                ToastUtils.show(str);
                             }
                         });
                     }
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**

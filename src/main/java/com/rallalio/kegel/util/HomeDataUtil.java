@@ -117,46 +117,43 @@ public class HomeDataUtil {
         return list;
     }
 
-    /**
-     * Positions 5 to 9 all pass parent "5", so they read the same stored keys, "51" to "55".
-     */
     public static  List<HomeBean> getPositionSeven() {
         List<HomeBean> list = new ArrayList<>();
-        list.add(new HomeBean("第1天", "06:52", getPercent("5", "1", "06:52")));
-        list.add(new HomeBean("第2天", "06:56", getPercent("5", "2", "06:56")));
-        list.add(new HomeBean("第3天", "07:08", getPercent("5", "3", "07:08")));
-        list.add(new HomeBean("第4天", "07:12", getPercent("5", "4", "07:12")));
-        list.add(new HomeBean("第5天", "07:16", getPercent("5", "5", "07:16")));
+        list.add(new HomeBean("第1天", "06:52", getPercent("6", "1", "06:52")));
+        list.add(new HomeBean("第2天", "06:56", getPercent("6", "2", "06:56")));
+        list.add(new HomeBean("第3天", "07:08", getPercent("6", "3", "07:08")));
+        list.add(new HomeBean("第4天", "07:12", getPercent("6", "4", "07:12")));
+        list.add(new HomeBean("第5天", "07:16", getPercent("6", "5", "07:16")));
         return list;
     }
 
     private static  List<HomeBean> getPositionEight() {
         List<HomeBean> list = new ArrayList<>();
-        list.add(new HomeBean("第1天", "07:24", getPercent("5", "1", "07:24")));
-        list.add(new HomeBean("第2天", "07:24", getPercent("5", "2", "07:24")));
-        list.add(new HomeBean("第3天", "07:37", getPercent("5", "3", "07:37")));
-        list.add(new HomeBean("第4天", "07:41", getPercent("5", "4", "07:41")));
-        list.add(new HomeBean("第5天", "07:45", getPercent("5", "5", "07:45")));
+        list.add(new HomeBean("第1天", "07:24", getPercent("7", "1", "07:24")));
+        list.add(new HomeBean("第2天", "07:24", getPercent("7", "2", "07:24")));
+        list.add(new HomeBean("第3天", "07:37", getPercent("7", "3", "07:37")));
+        list.add(new HomeBean("第4天", "07:41", getPercent("7", "4", "07:41")));
+        list.add(new HomeBean("第5天", "07:45", getPercent("7", "5", "07:45")));
         return list;
     }
 
     private static  List<HomeBean> getPositionNine() {
         List<HomeBean> list = new ArrayList<>();
-        list.add(new HomeBean("第1天", "08:07", getPercent("5", "1", "08:07")));
-        list.add(new HomeBean("第2天", "08:07", getPercent("5", "2", "08:07")));
-        list.add(new HomeBean("第3天", "08:19", getPercent("5", "3", "08:19")));
-        list.add(new HomeBean("第4天", "08:28", getPercent("5", "4", "08:28")));
-        list.add(new HomeBean("第5天", "08:32", getPercent("5", "5", "08:32")));
+        list.add(new HomeBean("第1天", "08:07", getPercent("8", "1", "08:07")));
+        list.add(new HomeBean("第2天", "08:07", getPercent("8", "2", "08:07")));
+        list.add(new HomeBean("第3天", "08:19", getPercent("8", "3", "08:19")));
+        list.add(new HomeBean("第4天", "08:28", getPercent("8", "4", "08:28")));
+        list.add(new HomeBean("第5天", "08:32", getPercent("8", "5", "08:32")));
         return list;
     }
 
     private static  List<HomeBean> getPositionTween() {
         List<HomeBean> list = new ArrayList<>();
-        list.add(new HomeBean("第1天", "08:58", getPercent("5", "1", "08:58")));
-        list.add(new HomeBean("第2天", "09:13", getPercent("5", "2", "09:13")));
-        list.add(new HomeBean("第3天", "09:17", getPercent("5", "3", "09:17")));
-        list.add(new HomeBean("第4天", "09:21", getPercent("5", "4", "09:21")));
-        list.add(new HomeBean("第5天", "09:25", getPercent("5", "5", "09:25")));
+        list.add(new HomeBean("第1天", "08:58", getPercent("9", "1", "08:58")));
+        list.add(new HomeBean("第2天", "09:13", getPercent("9", "2", "09:13")));
+        list.add(new HomeBean("第3天", "09:17", getPercent("9", "3", "09:17")));
+        list.add(new HomeBean("第4天", "09:21", getPercent("9", "4", "09:21")));
+        list.add(new HomeBean("第5天", "09:25", getPercent("9", "5", "09:25")));
         return list;
     }
 

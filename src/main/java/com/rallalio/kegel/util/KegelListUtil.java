@@ -263,11 +263,11 @@ public class KegelListUtil {
     }
 
     /**
-     * Apart from the numbers, this list has the same shape as the one for "23".
+     * This list is the same as the one for "23".
      */
     private static List<KegelBean> get24() {
         List<KegelBean> list = new ArrayList<>();
-        list.add(new KegelBean("3秒收紧,3秒放松", 7, 4));
+        list.add(new KegelBean("3秒收紧,3秒放松", 7, 3));
         list.add(new KegelBean("1秒收紧,1秒放松", 14, 1));
         list.add(new KegelBean("1秒收紧,1秒放松", 14, 1));
         list.add(new KegelBean("1秒收紧,1秒放松", 14, 1));
@@ -357,7 +357,7 @@ public class KegelListUtil {
 
     private static List<KegelBean> get43() {
         List<KegelBean> list = new ArrayList<>();
-        list.add(new KegelBean("4秒收紧,4秒放松", 7, 5));
+        list.add(new KegelBean("4秒收紧,4秒放松", 7, 4));
         list.add(new KegelBean("1秒收紧,1秒放松", 18, 1));
         list.add(new KegelBean("1秒收紧,1秒放松", 18, 1));
         list.add(new KegelBean("1秒收紧,1秒放松", 16, 1));
@@ -434,7 +434,7 @@ public class KegelListUtil {
         list.add(new KegelBean("1秒收紧,1秒放松", 20, 1));
         list.add(new KegelBean("1秒收紧,1秒放松", 20, 1));
         list.add(new KegelBean("1秒收紧,1秒放松", 20, 1));
-        list.add(new KegelBean("4秒收紧,4秒放松", 7, 7));
+        list.add(new KegelBean("4秒收紧,4秒放松", 7, 4));
         return list;
     }
 

@@ -21,6 +21,7 @@ public class StartPopupView extends BasePopupWindow {
 
     private TextView textView;
     private TimeCallBack timeCallBack;
+    private Disposable countdown;
 
     public StartPopupView(Context context) {
         super(context);
@@ -54,7 +55,7 @@ public class StartPopupView extends BasePopupWindow {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -75,6 +76,13 @@ public class StartPopupView extends BasePopupWindow {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        // 关闭后不再倒计时，也不再回调
+        countdown.dispose();
     }
 
     public interface TimeCallBack {

@@ -56,6 +56,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
      * 显示加载对话框
      */
     public void showLoadingDialog(int layoutId,String message) {
+        dismissDialog();
         lDialog = LDialog.newInstance(requireActivity(), layoutId);
         lDialog.setBgColor(Color.WHITE);
         lDialog.setWidthRatio(0.5);
@@ -66,6 +67,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     public void showLoadingDialog(int layoutId) {
+        dismissDialog();
         lDialog = LDialog.newInstance(requireActivity(), layoutId);
         lDialog.show();
     }

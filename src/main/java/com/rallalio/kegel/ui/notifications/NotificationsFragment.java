@@ -90,16 +90,18 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
             showReleaseDialog();
         });
         binding.proviceLayout.setOnClickListener(v -> {
-            // The page opens only with a connection. privacyPolicy stays null until
-            // getAgreementInfo succeeds.
-            if(NetWorkUtil.currentNetConn(requireActivity())){
+            // The page opens only with a connection and its address. privacyPolicy stays null
+            // until getAgreementInfo succeeds, and a tap without it asks again.
+            if (privacyPolicy == null) getAgreementInfo();
+            if(NetWorkUtil.currentNetConn(requireActivity()) && privacyPolicy != null){
                 H5Activity.startH5Activity(requireActivity(), "隐私政策", privacyPolicy);
             }else{
                 ToastUtils.show("请确认网络连接");
             }
         });
         binding.customerLayout.setOnClickListener(v -> {
-            if(NetWorkUtil.currentNetConn(requireActivity())){
+            if (userAgreement == null) getAgreementInfo();
+            if(NetWorkUtil.currentNetConn(requireActivity()) && userAgreement != null){
                 H5Activity.startH5Activity(requireActivity(), "用户协议", userAgreement);
             }else{
                 ToastUtils.show("请确认网络连接");
@@ -215,6 +217,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         SPUtils.clearUser(requireActivity());
         binding.tvLoginState.setText("未登录");
         binding.imgUserIcon.setClickable(true);
+        binding.zhuxiaozhanghao.setVisibility(View.GONE);
         binding.loginOutLayout.setVisibility(View.INVISIBLE);
         binding.tvExpiresTime.setVisibility(View.INVISIBLE);
         Glide.with(requireActivity()).load(R.mipmap.ic_launcher).into(binding.imgUserIcon);
@@ -222,7 +225,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
 
     /**
      * These are two independent requests, and each failure only shows a toast. Agreement URLs stay
-     * null when the first one fails.
+     * null when the first one fails, until a tap on an agreement row asks again.
      */
     private void getAgreementInfo() {
 
@@ -261,6 +264,8 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         HttpEngine.getUserInfo(new BaseObserver<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse userInfoResponse) {
+                // An answer that arrives after the screen is gone is dropped.
+                if (!isAdded()) return;
                 binding.tvLoginState.setText(userInfoResponse.getUsername());
                 // The VIP flag is persisted before the UI branches on it, so other screens can
                 // read it through SPUtils.

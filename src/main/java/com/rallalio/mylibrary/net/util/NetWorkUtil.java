@@ -56,7 +56,9 @@ public class NetWorkUtil {
             while (in.readLine() != null) {
 
             }
+            in.close();
             int status = p.waitFor();
+            p.destroy();
             if (status == 0) {
                 result = "successful~";
                 return true;

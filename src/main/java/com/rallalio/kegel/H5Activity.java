@@ -29,11 +29,11 @@ public class H5Activity extends Activity {
     private boolean loadError;
 
     /**
-     * titleRedId takes precedence: a nonzero resource id is shown instead of any "title" extra.
+     * titleResId takes precedence: a nonzero resource id is shown instead of any "title" extra.
      */
-    public static void startH5Activity(Context context, int titleRedId, String h5Url) {
+    public static void startH5Activity(Context context, int titleResId, String h5Url) {
         Intent intent = new Intent(context, H5Activity.class);
-        intent.putExtra("titleRedId", titleRedId);
+        intent.putExtra("titleResId", titleResId);
         intent.putExtra("h5Url", h5Url);
         context.startActivity(intent);
     }
@@ -49,9 +49,9 @@ public class H5Activity extends Activity {
      * The page can end this activity through getMessage, which returns RESULT_OK with a "message"
      * extra.
      */
-    public static void startH5ActivityForResult(Activity context, int titleRedId, String h5Url, int requestCode) {
+    public static void startH5ActivityForResult(Activity context, int titleResId, String h5Url, int requestCode) {
         Intent intent = new Intent(context, H5Activity.class);
-        intent.putExtra("titleRedId", titleRedId);
+        intent.putExtra("titleResId", titleResId);
         intent.putExtra("h5Url", h5Url);
         context.startActivityForResult(intent, requestCode);
     }
@@ -70,15 +70,15 @@ public class H5Activity extends Activity {
         if (intent == null) {
             return;
         }
-        int titleRedId = intent.getIntExtra("titleRedId", 0);
+        int titleResId = intent.getIntExtra("titleResId", 0);
         String url = intent.getStringExtra("h5Url");
         TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         // 0 is the default of getIntExtra, so with no resource id the "title" string is used, and
         // that may be null.
-        if (titleRedId == 0) {
+        if (titleResId == 0) {
             tvTitle.setText(intent.getStringExtra("title"));
         } else {
-            tvTitle.setText(getString(titleRedId));
+            tvTitle.setText(getString(titleResId));
         }
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 

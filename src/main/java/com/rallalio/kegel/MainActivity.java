@@ -40,9 +40,9 @@ public class MainActivity extends AppCompatActivity {
 
     private long firstTime = 0;
 
-    private UserAgreementDialog coustermDialog;
+    private UserAgreementDialog userAgreementDialog;
 
-    private String privavyPolicy;
+    private String privacyPolicy;
 
     private String userAgreement;
 
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
         navController.setGraph(R.navigation.mobile_navigation);
         NavigationUI.setupWithNavController(navView, navController);
         // The agreement links are fetched asynchronously. Until onSuccess runs, and after a
-        // failure, userAgreement and privavyPolicy stay null, and a tap asks for them again.
+        // failure, userAgreement and privacyPolicy stay null, and a tap asks for them again.
         getAgreementInfo();
         /**
          * 显示法律法规Dialog
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         HttpEngine.getAgreementInfo(new BaseObserver<AgreeMentResponse>() {
             @Override
             public void onSuccess(AgreeMentResponse agreeMentResponse) {
-                privavyPolicy = agreeMentResponse.getPrivacy_policy();
+                privacyPolicy = agreeMentResponse.getPrivacy_policy();
                 userAgreement = agreeMentResponse.getUser_agreement();
             }
 
@@ -135,17 +135,17 @@ public class MainActivity extends AppCompatActivity {
         stringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                if (privavyPolicy == null) getAgreementInfo();
-                if (!NetWorkUtil.currentNetConn(MainActivity.this) || privavyPolicy == null) {
+                if (privacyPolicy == null) getAgreementInfo();
+                if (!NetWorkUtil.currentNetConn(MainActivity.this) || privacyPolicy == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
-                H5Activity.startH5Activity(MainActivity.this, "隐私协议", privavyPolicy);
+                H5Activity.startH5Activity(MainActivity.this, "隐私协议", privacyPolicy);
             }
         }, startPrivacyPolicy, endPrivacyPolicy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), startPrivacyPolicy, endPrivacyPolicy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.append("，点击“同意”表示您已同意我们按照本协议来收集，存储，使用，共享和保护您的个人信息。");
-        coustermDialog = new UserAgreementDialog(stringBuilder, new UserAgreementDialog.OnClickListener() {
+        userAgreementDialog = new UserAgreementDialog(stringBuilder, new UserAgreementDialog.OnClickListener() {
             @Override
             public void cancelClick() {
                 // Declining closes the activity. The first-open flag stays set, so the dialog
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // The dialog is added through a transaction with commitAllowingStateLoss. This avoids an
         // IllegalStateException if the activity's state was already saved.
-        getSupportFragmentManager().beginTransaction().add(coustermDialog, "dialog").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(userAgreementDialog, "dialog").commitAllowingStateLoss();
     }
 
     @Override

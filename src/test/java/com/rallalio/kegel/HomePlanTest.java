@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 (home plan browser) and 4 (the access rule of HomeFragment.execue). */
+/** Jobs 3 (home plan browser) and 4 (the access rule of HomeFragment.execute). */
 public class HomePlanTest extends AppTest {
 
     private MainActivity main;

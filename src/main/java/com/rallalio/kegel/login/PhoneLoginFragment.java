@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> {
     private String userAgreement;
-    private String privavyPolicy;
+    private String privacyPolicy;
     private CountDownTimer timer;
 
     @Override
@@ -99,12 +99,12 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (privavyPolicy == null) getAgreementInfo();
-                if (!(NetWorkUtil.currentNetConn(requireActivity())) || privavyPolicy == null) {
+                if (privacyPolicy == null) getAgreementInfo();
+                if (!(NetWorkUtil.currentNetConn(requireActivity())) || privacyPolicy == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
-                H5Activity.startH5Activity(requireActivity(), "隐私协议", privavyPolicy);
+                H5Activity.startH5Activity(requireActivity(), "隐私协议", privacyPolicy);
             }
         }, firstLength1, secondLength1, Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -120,7 +120,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
             @Override
             public void onSuccess(AgreeMentResponse agreeMentResponse) {
                 // On failure these stay null until a link tap asks again.
-                privavyPolicy=agreeMentResponse.getPrivacy_policy();
+                privacyPolicy=agreeMentResponse.getPrivacy_policy();
                 userAgreement=agreeMentResponse.getUser_agreement();
             }
 

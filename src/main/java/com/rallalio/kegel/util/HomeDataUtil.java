@@ -46,7 +46,7 @@ public class HomeDataUtil {
                 list = getPositionNine();
                 break;
             case 9:
-                list = getPositionTween();
+                list = getPositionTen();
                 break;
 
         }
@@ -147,7 +147,7 @@ public class HomeDataUtil {
         return list;
     }
 
-    private static  List<HomeBean> getPositionTween() {
+    private static  List<HomeBean> getPositionTen() {
         List<HomeBean> list = new ArrayList<>();
         list.add(new HomeBean("第1天", "08:58", getPercent("9", "1", "08:58")));
         list.add(new HomeBean("第2天", "09:13", getPercent("9", "2", "09:13")));

@@ -16,7 +16,7 @@ public class KegelListUtil {
      * changing what the next caller gets. Each known code gives five entries. Any other code gives
      * an empty list rather than null, so callers can iterate the result without a null check.
      */
-    public static List<KegelBean> getKegelList(String plane) {
+    public static List<KegelBean> getKegelList(String plan) {
         // This empty list is returned as is when no case matches. That covers codes outside the
         // table, such as "04", "14", "70", "0" or "000".
         List<KegelBean> list = new ArrayList<>();
@@ -24,7 +24,7 @@ public class KegelListUtil {
         // NullPointerException here instead of yielding an empty list. Matching is exact and
         // case-sensitive, and surrounding whitespace is not trimmed. So " 00" falls through to the
         // empty list.
-        switch (plane) {
+        switch (plan) {
             case "00":
                 list = get00();
                 break;

@@ -100,14 +100,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // Tapping the begin button and tapping anywhere on the row both go through the
                 // same access check.
                 if (view.getId() == R.id.beginTv) {
-                    execue(position);
+                    execute(position);
                 }
             }
         });
         homeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                execue(position);
+                execute(position);
             }
         });
 
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * login first, then VIP; a logged-in user without VIP is sent to VipCenterActivity. For
      * example, section 0 item 1 with no login shows the login dialog.
      */
-    private void execue(int i) {
+    private void execute(int i) {
         if (parentPosition == 0 && i == 0) {
             KegelListActivity.goToKegelListActivity(requireActivity(), parentPosition, i);
         } else {

@@ -158,8 +158,8 @@ public class KegelActivity1 extends BaseActivity<ActivityKegel1Binding> {
         List<Fragment> dataList = new ArrayList<>();
         // Fragments keep the order of kegelBeanList. An empty list gives an adapter with no pages.
         for (int i = 0; i < kegelBeanList.size(); i++) {
-            Fragment videoFragment = KegelFragment.newInstance(kegelBeanList.get(i));
-            dataList.add(videoFragment);
+            Fragment kegelFragment = KegelFragment.newInstance(kegelBeanList.get(i));
+            dataList.add(kegelFragment);
         }
         // Swiping is off, so pages change only through the prev/next buttons.
         binding.viewPager.setUserInputEnabled(false);

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  **/
 public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_KEGEL_BEAN = "param1";
 
     private KegelBean kegelBean;
 
@@ -48,7 +48,7 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
     public static KegelFragment newInstance(KegelBean kegelBean) {
         KegelFragment fragment = new KegelFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, kegelBean);
+        args.putSerializable(ARG_KEGEL_BEAN, kegelBean);
         fragment.setArguments(args);
         return fragment;
     }
@@ -56,7 +56,7 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
     @Override
     protected void init() {
         if (getArguments() != null) {
-            kegelBean = (KegelBean) getArguments().getSerializable(ARG_PARAM1);
+            kegelBean = (KegelBean) getArguments().getSerializable(ARG_KEGEL_BEAN);
         }
     }
 

@@ -17,8 +17,8 @@ public class HomeBannerAdapter extends BaseBannerAdapter<HomeBannerBean> {
     protected void bindData(BaseViewHolder<HomeBannerBean> holder, HomeBannerBean data, int position, int pageSize) {
         TextView titleTv = holder.findViewById(R.id.titleTv);
         TextView percentTv = holder.findViewById(R.id.percentTv);
-        titleTv.setText(data.getTitleTv());
-        percentTv.setText(data.getPercentTv());
+        titleTv.setText(data.getTitle());
+        percentTv.setText(data.getPercentText());
     }
 
     @Override

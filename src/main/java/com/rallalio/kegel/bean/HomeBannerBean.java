@@ -5,30 +5,30 @@ package com.rallalio.kegel.bean;
  * stored as given without any checks.
  */
 public class HomeBannerBean {
-    private String titleTv;
-    private String percentTv;
+    private String title;
+    private String percentText;
     private int percent;
 
-    public HomeBannerBean(String titleTv, String percentTv, int percent) {
-        this.titleTv = titleTv;
-        this.percentTv = percentTv;
+    public HomeBannerBean(String title, String percentText, int percent) {
+        this.title = title;
+        this.percentText = percentText;
         this.percent = percent;
     }
 
-    public String getTitleTv() {
-        return titleTv;
+    public String getTitle() {
+        return title;
     }
 
-    public void setTitleTv(String titleTv) {
-        this.titleTv = titleTv;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getPercentTv() {
-        return percentTv;
+    public String getPercentText() {
+        return percentText;
     }
 
-    public void setPercentTv(String percentTv) {
-        this.percentTv = percentTv;
+    public void setPercentText(String percentText) {
+        this.percentText = percentText;
     }
 
     public int getPercent() {

@@ -71,10 +71,7 @@ public class TipsDialog extends BaseDialog {
     }
 
 
-    /**
-     * Sets the cancel button's label text, not the button.
-     */
-    public void setCancelButton(String cancelText) {
+    public void setCancelText(String cancelText) {
         this.cancelText = cancelText;
     }
 

@@ -73,9 +73,9 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
         spannableString.append(getString(R.string.app_name));
         // Spans are set by absolute index. The prefix is 7 characters plus the app name length n,
         // so 《用户协议》 covers [7+n, 13+n).
-        int firstLength = spannableString.length();
+        int startUserAgreement = spannableString.length();
         spannableString.append("《用户协议》");
-        int secondLength = spannableString.length();
+        int endUserAgreement = spannableString.length();
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -88,14 +88,14 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                 }
                 H5Activity.startH5Activity(requireActivity(), "用户协议", userAgreement);
             }
-        }, firstLength, secondLength, Spannable
+        }, startUserAgreement, endUserAgreement, Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), firstLength, secondLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), startUserAgreement, endUserAgreement, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.append("和");
         // Same scheme for the second link: the span covers only the appended 《隐私协议》 text.
-        int firstLength1 = spannableString.length();
+        int startPrivacyPolicy = spannableString.length();
         spannableString.append("《隐私协议》");
-        int secondLength1 = spannableString.length();
+        int endPrivacyPolicy = spannableString.length();
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -106,9 +106,9 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                 }
                 H5Activity.startH5Activity(requireActivity(), "隐私协议", privacyPolicy);
             }
-        }, firstLength1, secondLength1, Spannable
+        }, startPrivacyPolicy, endPrivacyPolicy, Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), firstLength1, secondLength1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), startPrivacyPolicy, endPrivacyPolicy, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.userTipsTv.setText(spannableString);
         // Required for the ClickableSpans to receive taps.

@@ -158,16 +158,16 @@ public class HomeDataUtil {
     }
 
     // totalTime is "mm:ss"; compares the stored used seconds against it
-    private static String getPercent(String parent, String percent, String totalTime) {
+    private static String getPercent(String parent, String day, String totalTime) {
         // The stored value defaults to "0". It must be an integer string, or parseInt in getRatio
         // throws NumberFormatException.
-        String hasUseTime = MMKVUtil.getHasUseTime(parent, percent);
+        String hasUseTime = MMKVUtil.getHasUseTime(parent, day);
         String[] time = totalTime.split(":");
-        String hours = time[0];
-        String minutes = time[1];
+        String minutes = time[0];
+        String seconds = time[1];
         // "02:48" gives 2*60 + 48 = 168, the total in seconds.
-        int minute = Integer.parseInt(hours) * 60 + Integer.parseInt(minutes);
-        return getRatio(hasUseTime, minute + "");
+        int totalSeconds = Integer.parseInt(minutes) * 60 + Integer.parseInt(seconds);
+        return getRatio(hasUseTime, totalSeconds + "");
     }
 
 

@@ -17,9 +17,9 @@ public class MMKVUtil {
         kv = MMKV.defaultMMKV();
     }
 
-    public static String getHasUseTime(String parent, String percent) {
+    public static String getHasUseTime(String parent, String day) {
         // The key is parent and day joined: ("5","3") becomes "53". An unset key reads as "0".
-        String key = parent.concat(percent);
+        String key = parent.concat(day);
         return kv.getString(key, "0");
     }
 
@@ -48,8 +48,8 @@ public class MMKVUtil {
         return kv.getBoolean("isRing", true);
     }
 
-    public static void putHasUseTime(String parent, String percent, String hasUseTime) {
-        String key = parent.concat(percent);
+    public static void putHasUseTime(String parent, String day, String hasUseTime) {
+        String key = parent.concat(day);
         kv.putString(key, hasUseTime);
     }
 }

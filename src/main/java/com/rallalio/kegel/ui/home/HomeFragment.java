@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The page-change callback is registered only later, so the first section's list and title
         // must be filled here.
         homeAdapter.setList(HomeDataUtil.getHomeData(binding.viewPager.getCurrentItem()));//获得第一个数据
-        binding.title.setText(getBannerData().get(binding.viewPager.getCurrentItem()).getTitleTv());
+        binding.title.setText(getBannerData().get(binding.viewPager.getCurrentItem()).getTitle());
     }
 
     private void initListener() {
@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 homeAdapter.setList(HomeDataUtil.getHomeData(position));
                 // getBannerData builds a new seven-item list on every call. The selected position
                 // must stay below 7.
-                binding.title.setText(getBannerData().get(binding.viewPager.getCurrentItem()).getTitleTv());
+                binding.title.setText(getBannerData().get(binding.viewPager.getCurrentItem()).getTitle());
             }
 
             @Override

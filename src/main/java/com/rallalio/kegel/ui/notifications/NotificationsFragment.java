@@ -187,7 +187,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         });
         dialog.setTipsContent("确认注销账号?");
         dialog.setSureText("确认");
-        dialog.setCancelButton("取消");
+        dialog.setCancelText("取消");
         dialog.show(getParentFragmentManager(), "loginOut");
     }
 
@@ -205,7 +205,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         });
         dialog.setTipsContent("确认退出登陆?");
         dialog.setSureText("确认");
-        dialog.setCancelButton("取消");
+        dialog.setCancelText("取消");
         dialog.show(getParentFragmentManager(), "loginOut");
     }
 

@@ -72,7 +72,7 @@ public class H5Activity extends Activity {
         }
         int titleResId = intent.getIntExtra("titleResId", 0);
         String url = intent.getStringExtra("h5Url");
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         // 0 is the default of getIntExtra, so with no resource id the "title" string is used, and
         // that may be null.
         if (titleResId == 0) {

@@ -15,6 +15,7 @@ import com.rallalio.kegel.util.KegelListUtil;
 import com.rallalio.kegel.view.StartPopupView;
 import com.rallalio.mylibrary.base.BaseActivity;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -122,7 +123,7 @@ public class KegelActivity extends BaseActivity<ActivityKegelBinding> {
      */
     private void initTimer() {
         //定时任务：立即开始，每隔1秒执行一次，共4次
-        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -159,7 +160,7 @@ public class KegelActivity extends BaseActivity<ActivityKegelBinding> {
 
     private void relaxTimer() {
         //定时任务：立即开始，每隔1秒执行一次，共4次
-        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -188,7 +189,7 @@ public class KegelActivity extends BaseActivity<ActivityKegelBinding> {
                         // "x1组", after relax 3 count is 0 and the session stops.
                         count--;
                         if (count > 0) {
-                            binding.num.setText("x" + (count) + "组");
+                            binding.num.setText("x" + count + "组");
                             initTimer();
                         }
                     }

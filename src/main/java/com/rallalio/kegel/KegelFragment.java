@@ -40,8 +40,6 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
 
     private StartPopupView startPopupView;
 
-    private String mParam2;
-
     public KegelFragment() {
     }
 
@@ -142,7 +140,7 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
                         // The cast means this fragment must be hosted by KegelActivity1; any other
                         // host throws ClassCastException here.
                         if (MMKVUtil.isZD()) {
-                            ((KegelActivity1) (requireActivity())).vibrator();
+                            ((KegelActivity1) requireActivity()).vibrator();
                         }
                         // Each finished tighten phase always hands over to a relax phase of the
                         // same length. One tighten plus one relax makes one group.
@@ -187,7 +185,7 @@ public class KegelFragment extends BaseFragment<FragmentKegelBinding> {
                         // three tighten/relax pairs before finishing.
                         count = count - 1;
                         if (MMKVUtil.isZD()) {
-                            ((KegelActivity1) (requireActivity())).vibrator();
+                            ((KegelActivity1) requireActivity()).vibrator();
                         }
                         if (count > 0) {
                             binding.num.setText("x" + count + "组");

@@ -82,7 +82,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                 // The H5 page needs a connection and its address, so the click is refused while
                 // offline or before the address has arrived.
                 if (userAgreement == null) getAgreementInfo();
-                if (!(NetWorkUtil.currentNetConn(requireActivity())) || userAgreement == null) {
+                if (!NetWorkUtil.currentNetConn(requireActivity()) || userAgreement == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
@@ -100,7 +100,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
             @Override
             public void onClick(@NonNull View widget) {
                 if (privacyPolicy == null) getAgreementInfo();
-                if (!(NetWorkUtil.currentNetConn(requireActivity())) || privacyPolicy == null) {
+                if (!NetWorkUtil.currentNetConn(requireActivity()) || privacyPolicy == null) {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }

@@ -26,7 +26,7 @@ import java.util.List;
  * loads and is shared by all calls.
  */
 public class HttpEngine {
-    private static com.rallalio.kegel.net.ApiService apiService = RetrofitServiceManager.getInstance().create(com.rallalio.kegel.net.ApiService.class);
+    private static ApiService apiService = RetrofitServiceManager.getInstance().create(ApiService.class);
     private static CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**

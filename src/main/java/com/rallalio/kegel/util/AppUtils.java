@@ -25,10 +25,9 @@ public class AppUtils {
 
     // time is in seconds
     public static String formatTime(long time) {
-        long dateTimestamp = time;
         // Date expects milliseconds. For example, 86400 becomes 86400000, which is "1970-01-02" in
         // UTC. The device time zone applies.
-        long milliseconds = dateTimestamp * 1000L;
+        long milliseconds = time * 1000L;
 
         Date date = new Date(milliseconds);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

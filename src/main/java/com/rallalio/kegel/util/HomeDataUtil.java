@@ -177,13 +177,13 @@ public class HomeDataUtil {
      * default locale, so the decimal separator may be a comma.
      */
     public static String getRatio(String currentPro, String totalCount) {
-        Integer current = Integer.parseInt(currentPro);
-        Integer total = Integer.parseInt(totalCount);
+        int current = Integer.parseInt(currentPro);
+        int total = Integer.parseInt(totalCount);
         DecimalFormat df = new DecimalFormat("0.0");
         if (total != 0) {
-            Double percent = ((double) current / (double) total);
-            Float f = (float) (double) percent * 100.0F;
-            return (df.format(f) + "%");
+            double percent = (double) current / total;
+            float f = (float) percent * 100.0F;
+            return df.format(f) + "%";
         }
         return "0%";
     }

@@ -92,8 +92,7 @@ public class SPUtils {
     public static boolean getIsAutoPlay(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("learn", Context.MODE_PRIVATE);
         // Auto-play is on until it is explicitly turned off.
-        boolean isFirstOpen = preferences.getBoolean("isAutoPlay", true);
-        return isFirstOpen;
+        return preferences.getBoolean("isAutoPlay", true);
     }
 
     public static void setTipsDialogHasShow(Context context, boolean hasShow) {
@@ -105,14 +104,12 @@ public class SPUtils {
 
     public static boolean isTipShow(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("has_use", Context.MODE_PRIVATE);
-        boolean isFirstOpen = preferences.getBoolean("has_show", false);
-        return isFirstOpen;
+        return preferences.getBoolean("has_show", false);
     }
 
     public static boolean isUseOnce(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("has_use", Context.MODE_PRIVATE);
-        boolean isFirstOpen = preferences.getBoolean("has_use_one", false);
-        return isFirstOpen;
+        return preferences.getBoolean("has_use_one", false);
     }
 
     public static void setUseCount(Context context, int count) {
@@ -132,8 +129,7 @@ public class SPUtils {
         // Same key name as isUseOnce but in the "gif_has_use" file, so the two flags are
         // independent.
         SharedPreferences preferences = context.getSharedPreferences("gif_has_use", Context.MODE_PRIVATE);
-        boolean isFirstOpen = preferences.getBoolean("has_use_one", false);
-        return isFirstOpen;
+        return preferences.getBoolean("has_use_one", false);
     }
 
     public static void setGifHasUseOnce(Context context, boolean hasUseOnce) {
@@ -145,8 +141,7 @@ public class SPUtils {
 
     public static String getUserName(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
-        String userName = preferences.getString("userName", "");
-        return userName;
+        return preferences.getString("userName", "");
     }
 
     public static void setUserName(Context context, String userName) {
@@ -159,15 +154,13 @@ public class SPUtils {
     public static boolean getIsFirstOpen(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("emotion", Context.MODE_PRIVATE);
         // Kept in "emotion", outside "user", so clearUser does not reset the first-open flag.
-        boolean isFirstOpen = preferences.getBoolean("firstOpen", true);
-        return isFirstOpen;
+        return preferences.getBoolean("firstOpen", true);
     }
 
     //是否登录
     public static boolean isLogin(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
-        boolean isLogin = preferences.getBoolean("isLogin", false);
-        return isLogin;
+        return preferences.getBoolean("isLogin", false);
     }
 
     public static void setHasLogin(Context context, boolean isLogin) {

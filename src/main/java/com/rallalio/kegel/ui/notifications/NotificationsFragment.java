@@ -116,7 +116,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
             String s = binding.customerTv.getText().toString();
             if (TextUtils.isEmpty(s)) return;
             // strip the "QQ:" prefix before copying
-            AppUtils.copyTxt(requireActivity(), s.substring(3, s.length()));
+            AppUtils.copyTxt(requireActivity(), s.substring(3));
             Toast.makeText(requireActivity(), "复制成功", Toast.LENGTH_LONG).show();
         });
         binding.imgUserIcon.setOnClickListener(v -> {
@@ -132,13 +132,6 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         });
         binding.loginOutLayout.setOnClickListener(v -> {
             showLoginOutDialog();
-        });
-        binding.vipLayout.setOnClickListener(v -> {
-            if (!SPUtils.isLogin(requireActivity())) {
-                login();
-                return;
-            }
-            startActivity(new Intent(requireActivity(), VipCenterActivity.class));
         });
     }
 

@@ -15,8 +15,6 @@ import okhttp3.Response;
 
 public class HeaderInterceptor implements Interceptor {
 
-    private SPUtils spUtils;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         String channel = WalleChannelReader.getChannel(MyLibraryApp.getApplication());

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.liys.dialoglib.LDialog;
+import com.rallalio.kegel.BuildConfig;
 import com.rallalio.kegel.H5Activity;
 import com.rallalio.kegel.R;
 import com.rallalio.kegel.VipCenterActivity;
@@ -50,7 +51,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         EventBus.getDefault().register(this);
         initListener();
         getAgreementInfo();
-        binding.versionTv.setText("V23.06.20");
+        binding.versionTv.setText("V" + BuildConfig.VERSION_NAME);
     }
 
     @Override

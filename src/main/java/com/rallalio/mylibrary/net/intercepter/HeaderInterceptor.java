@@ -2,6 +2,7 @@ package com.rallalio.mylibrary.net.intercepter;
 
 import android.text.TextUtils;
 
+import com.rallalio.mylibrary.BuildConfig;
 import com.rallalio.mylibrary.MyLibraryApp;
 import com.rallalio.mylibrary.channel.WalleChannelReader;
 import com.rallalio.mylibrary.util.Base64Utils;
@@ -25,12 +26,12 @@ public class HeaderInterceptor implements Interceptor {
         if (SPUtils.isLogin(MyLibraryApp.getApplication())) {
             String token = SPUtils.getAccessToken(MyLibraryApp.getApplication());
             int uid = SPUtils.getUid(MyLibraryApp.getApplication());
-            String tokenNow = "278-" + channel + "-kaiger-" + uid + "-" + token;
+            String tokenNow = BuildConfig.APP_ID + "-" + channel + "-kaiger-" + uid + "-" + token;
             request = chain.request().newBuilder()
                     .addHeader("authentication", "user " + Base64Utils.encodeToString(tokenNow).trim())
                     .build();
         } else {
-            String tokenNoLogin = "278-" + channel + "-kaiger";
+            String tokenNoLogin = BuildConfig.APP_ID + "-" + channel + "-kaiger";
             request = chain.request().newBuilder()
                     .addHeader("authentication", "user " + Base64Utils.encodeToString(tokenNoLogin).trim())
                     .build();
